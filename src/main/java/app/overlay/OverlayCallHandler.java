@@ -1,0 +1,172 @@
+package app.overlay;
+
+import D2.i_2;
+
+import Q.k_2;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
+
+import com.example.train_app.MainActivity;
+
+import f2.l_2;
+
+import g2.m_2;
+import g2.n_2;
+import g2.o;
+
+import java.io.OutputStream;
+import java.util.Map;
+
+/**
+ * Answers platform channel calls. mode 0 handles the task and gallery calls, and any other mode
+ * handles the overlay calls. A name that neither set knows is answered with b().
+ */
+public final class OverlayCallHandler implements n_2 {
+    public final int mode;
+    public final MainActivity activity;
+
+    public OverlayCallHandler(MainActivity mainActivity, int mode) {
+        this.mode = mode;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onMethodCall(m_2 methodCall, o channelResult) {
+        int handlerMode = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch (handlerMode) {
+            case 0:
+                i_2.e(methodCall, "call");
+                String methodName = methodCall.a;
+                // After moving the task to the back, the reply is always true.
+                final boolean within = "moveTaskToBack".equals(methodName);
+                final boolean success = true;
+                if (within) {
+                    mainActivity.moveTaskToBack(success);
+                    ((l_2) channelResult).a(Boolean.valueOf(success));
+                    return;
+                }
+                final boolean saveImage = "saveImageToGallery".equals(methodName);
+                final int scopedStorageSdk = 29;
+                if (saveImage) {
+                    final byte[] bytes = (byte[]) methodCall.a("bytes");
+                    String filename = (String) methodCall.a("filename");
+                    // If no filename is passed, this fixed PNG name is used.
+                    if (filename == null) {
+                        filename = "xinliu_pay_qr.png";
+                    }
+                    // Bytes are checked before anything is inserted, so a call without bytes
+                    // leaves no gallery entry.
+                    if (bytes == null) {
+                        ((l_2) channelResult).c("INVALID_ARGS", "bytes is required", null);
+                        return;
+                    }
+                    final ContentResolver contentResolver = mainActivity.getContentResolver();
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", filename);
+                    contentValues.put("mime_type", "image/png");
+                    // From API 29 the image goes into a subfolder of Pictures. It is marked
+                    // pending so other apps do not see it until the write completes and is_pending
+                    // is cleared.
+                    if (Build.VERSION.SDK_INT >= scopedStorageSdk) {
+                        contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/\u5fc3\u6d41");
+                        contentValues.put("is_pending", Integer.valueOf(1));
+                    }
+                    // insert can return null. In that case the call ends with SAVE_FAILED.
+                    final Uri imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    if (imageUri != null) {
+                        boolean saved = false;
+                        try {
+                            final OutputStream os = contentResolver.openOutputStream(imageUri);
+                            // If no stream opens, saved stays false and the reply is SAVE_FAILED.
+                            if (os != null) {
+                                try {
+                                    os.write(bytes);
+                                    os.flush();
+                                } catch (Throwable t) {
+                                    k_2.z(os, t);
+                                    // The same throwable is rethrown, so an Exception reaches the
+                                    // catch below and the entry is deleted.
+                                    throw t;
+                                }
+                                os.close();
+                                if (Build.VERSION.SDK_INT >= 29) {
+                                    // The values are cleared so that the update changes only
+                                    // is_pending. Setting it to 0 publishes the image.
+                                    contentValues.clear();
+                                    contentValues.put("is_pending", Integer.valueOf(0));
+                                    contentResolver.update(imageUri, contentValues, null, null);
+                                }
+                                // saved becomes true only after the stream is closed and, on API
+                                // 29+, after pending is cleared.
+                                saved = true;
+                            }
+                        } catch (Exception e) {
+                            // Drop the incomplete gallery entry when writing fails
+                            contentResolver.delete(imageUri, null, null);
+                        }
+                        if (saved) {
+                            ((l_2) channelResult).a(Boolean.valueOf(success));
+                            return;
+                        }
+                    }
+                    ((l_2) channelResult).c("SAVE_FAILED", "Unable to save image", null);
+                    return;
+                }
+                ((l_2) channelResult).b();
+                return;
+            default:
+                i_2.e(methodCall, "call");
+                Object argument = methodCall.b;
+                String method = methodCall.a;
+                // A null method name falls through to b().
+                if (method != null) {
+                    switch (method) {
+                        case "requestOverlayPermission":
+                            mainActivity.getClass();
+                            if (!Settings.canDrawOverlays(mainActivity)) {
+                                // This only opens the settings screen. The reply reads the
+                                // permission right away, not after the user returns.
+                                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName()));
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                mainActivity.startActivity(intent);
+                            }
+                            ((l_2) channelResult).a(Boolean.valueOf(Settings.canDrawOverlays(mainActivity)));
+                            return;
+                        case "canDrawOverlays":
+                            mainActivity.getClass();
+                            ((l_2) channelResult).a(Boolean.valueOf(Settings.canDrawOverlays(mainActivity)));
+                            return;
+                        case "hideTrainingOverlay":
+                            // Overlay work is posted to the UI thread, and true is returned before
+                            // it runs.
+                            mainActivity.runOnUiThread(new TaskRunner(0, mainActivity));
+                            ((l_2) channelResult).a(Boolean.valueOf(true));
+                            return;
+                        case "showTrainingOverlay":
+                            // Arguments that are not a Map are passed as null.
+                            Map showArgs = (Map)((argument instanceof Map) ? argument : null);
+                            // The last argument selects show (0) or update (1).
+                            OverlayUpdateTask showTask = new OverlayUpdateTask(mainActivity, showArgs, 0);
+                            mainActivity.runOnUiThread((Runnable)showTask);
+                            ((l_2) channelResult).a(Boolean.TRUE);
+                            return;
+                        case "updateTrainingOverlay":
+                            Map updateArgs = (Map)((argument instanceof Map) ? argument : null);
+                            OverlayUpdateTask updateTask = new OverlayUpdateTask(mainActivity, updateArgs, 1);
+                            mainActivity.runOnUiThread((Runnable)updateTask);
+                            ((l_2) channelResult).a(Boolean.TRUE);
+                            return;
+                    }
+                }
+                ((l_2) channelResult).b();
+        }
+    }
+}
