@@ -1,0 +1,10 @@
+// Stand-in for a media player: H its analytics collector; K(reason, playWhenReady) is the creator's.
+package W;
+
+import X.f_2;
+
+public abstract class L_2 {
+    public f_2 H;
+
+    public abstract void K(int reason, boolean playWhenReady);
+}

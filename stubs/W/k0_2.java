@@ -1,0 +1,17 @@
+// Stand-in for a media player's message: a its target, c its type, d its payload.
+package W;
+
+public class k0_2 {
+    public Target a;
+    public int c;
+    public Object d;
+    public boolean processed;
+
+    public synchronized void a(boolean delivered) {
+        this.processed = true;
+    }
+
+    public interface Target {
+        void b(int type, Object payload) throws k_2;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a vsync callback on the Choreographer a; onVsync is the creator's.
+package s0;
+
+import android.view.Choreographer;
+
+public abstract class y implements Choreographer.VsyncCallback {
+    public Choreographer a;
+}
