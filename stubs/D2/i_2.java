@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics: null-safe equality and the non-null parameter check.
+// Stand-in for Kotlin's Intrinsics.
 package D2;
 
 import java.util.Objects;

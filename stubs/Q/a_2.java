@@ -1,4 +1,4 @@
-// Stand-in for a media player's noisy-audio receiver: c is its manager, a.a the player.
+// Stand-in for a media player's noisy-audio receiver.
 package Q;
 
 import android.content.BroadcastReceiver;

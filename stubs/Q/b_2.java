@@ -1,4 +1,4 @@
-// Stand-in for a media player's noisy-audio manager: m is the Context, n the receiver, l whether it is registered.
+// Stand-in for a media player's noisy-audio manager.
 package Q;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a queue owner: f holds the pending entries; while l is set they wait.
+// Stand-in for a queue owner.
 package R1;
 
 import java.util.ArrayList;

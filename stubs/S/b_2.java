@@ -1,4 +1,4 @@
-// Stand-in for a task that hands an audio session id on to its listener holder.
+// Stand-in for a task that hands an audio session id on.
 package S;
 
 public final class b_2 implements Runnable {

@@ -1,5 +1,4 @@
-// Stand-in for a media player's listener holder: f the stored audio session id, c its handler
-// (an S.F_2), handled the id that the handler's thread has been handed.
+// Stand-in for a media player's listener holder: c its S.F_2; handled, what its thread got.
 package S;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a media player's listener set: keeps the events sent to it until d() releases it.
+// Stand-in for a media player's listener set: keeps events until d() releases it.
 package S;
 
 import java.util.LinkedHashMap;

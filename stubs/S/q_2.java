@@ -1,4 +1,4 @@
-// Stand-in for a bandwidth meter's network type listener: a refers to the meter's listener, c gives the network type.
+// Stand-in for a bandwidth meter's network type listener.
 package S;
 
 import java.lang.ref.Reference;

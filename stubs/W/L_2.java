@@ -1,4 +1,4 @@
-// Stand-in for a media player: H its analytics collector; K(reason, playWhenReady) is the creator's.
+// Stand-in for a media player; K is the creator's.
 package W;
 
 import X.f_2;

@@ -1,4 +1,4 @@
-// Stand-in for a media player's message: a its target, c its type, d its payload.
+// Stand-in for a media player's message.
 package W;
 
 public class k0_2 {

@@ -1,5 +1,4 @@
-// Stand-in for a media player's analytics collector: G gives the event time, L hands an event to the
-// listener set f.
+// Stand-in for a media player's analytics collector: f its listener set.
 package X;
 
 import android.os.SystemClock;

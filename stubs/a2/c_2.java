@@ -1,4 +1,4 @@
-// Stand-in for Flutter's loader start-up task: b.e reaches the engine, which no one runs here.
+// Stand-in for Flutter's loader start-up task: b.e is the engine.
 package a2;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a countdown: a its lock, l the count, m whether it is done, n its failure; a() is the creator's.
+// Stand-in for a countdown; a() is the creator's.
 package f0;
 
 public abstract class g_2 {

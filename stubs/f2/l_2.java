@@ -1,4 +1,4 @@
-// Stand-in for the reply that Flutter's channel hands to an incoming call: passes it to the Dart side.
+// Stand-in for Flutter's reply to an incoming call: passes it to the Dart side.
 package f2;
 
 import g2.o;

@@ -1,6 +1,4 @@
-// Stand-in for a bandwidth meter: n the network type, o the country, l the estimate, h the time of the
-// last reset, g, i, j, k its counters, f its sample buffer; a(type) gives the estimate that it holds
-// for a type, b keeps the sample that it is handed.
+// Stand-in for a bandwidth meter; a(type) gives the estimate that it holds, b keeps a sample.
 package q0;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a vsync callback on the Choreographer a; onVsync is the creator's.
+// Stand-in for a vsync callback; onVsync is the creator's.
 package s0;
 
 import android.view.Choreographer;

@@ -1,4 +1,4 @@
-// Stand-in for the process lifecycle owner: l started and m resumed counts, n paused, o stopped, q its registry.
+// Stand-in for the process lifecycle owner.
 package androidx.lifecycle;
 
 public class r_2 {

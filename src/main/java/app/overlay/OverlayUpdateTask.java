@@ -5,7 +5,7 @@ import com.example.train_app.MainActivity;
 import java.util.Map;
 
 /**
- * Runs on the UI thread: action 0 shows the training overlay, 1 updates its text.
+ * Action 0 shows the training overlay, 1 updates its text.
  */
 public final class OverlayUpdateTask implements Runnable {
     public final MainActivity activity;

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's FlutterActivity: on create it hands a FlutterEngine to configureFlutterEngine.
+// Stand-in for Flutter's FlutterActivity: hands a FlutterEngine to configureFlutterEngine.
 package io.flutter.embedding.android;
 
 import android.app.Activity;

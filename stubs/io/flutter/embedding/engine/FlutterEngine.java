@@ -1,4 +1,4 @@
-// Stand-in for Flutter's FlutterEngine: no Dart code runs; it keeps the method channels by name.
+// Stand-in for Flutter's FlutterEngine: keeps the channels by name; no Dart code runs.
 package io.flutter.embedding.engine;
 
 import io.flutter.plugin.common.MethodChannel;

@@ -1,5 +1,4 @@
-// Stand-in for Flutter's MethodChannel. call() is a call from the Dart side; dartHandler plays the
-// Dart side's handler for invokeMethod.
+// Stand-in for Flutter's MethodChannel; call() comes from the Dart side, dartHandler plays it.
 package io.flutter.plugin.common;
 
 import f2.l_2;

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's platform view part whose f(boolean) the creator gives.
+// Stand-in for Flutter's platform view part.
 package io.flutter.plugin.platform;
 
 public interface n_2 {

@@ -3,7 +3,7 @@ package com.example.train_app;
 import android.graphics.PixelFormat;
 import android.provider.Settings;
 import android.view.View;
-import android.view.WindowManager;
+import android.view.WindowManager.LayoutParams;
 import android.widget.TextView;
 
 import app.overlay.ButtonClickListener;
@@ -17,8 +17,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.Map;
 
 /**
- * Registers the task and overlay channels, asks the Dart side about a back press, and shows the
- * training overlay window.
+ * The Flutter app's activity: its channels, the back press and the training overlay window.
  */
 public class MainActivity extends FlutterActivity {
     public static final String TASK_CHANNEL = "com.example.train_app/task";
@@ -46,10 +45,8 @@ public class MainActivity extends FlutterActivity {
         this.overlay = getLayoutInflater().inflate(R.layout.training_overlay, null);
         this.overlay.findViewById(R.id.overlay_button).setOnClickListener(new ButtonClickListener(this));
         updateTrainingOverlay(arguments);
-        getWindowManager().addView(this.overlay, new WindowManager.LayoutParams(
-                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT));
+        getWindowManager().addView(this.overlay, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                LayoutParams.TYPE_APPLICATION_OVERLAY, LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT));
     }
 
     public void updateTrainingOverlay(Map arguments) {

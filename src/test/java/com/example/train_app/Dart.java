@@ -10,7 +10,7 @@ import g2.o;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Plays the Dart side of a channel call and keeps the reply as text. */
+/** Plays the Dart side of a call and keeps the reply as text. */
 final class Dart implements o {
     String reply;
 
@@ -36,7 +36,6 @@ final class Dart implements o {
         return dart.reply;
     }
 
-    /** The training overlay's window, or null while none is shown. */
     static View overlay(MainActivity activity) {
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
             if (view.findViewById(R.id.overlay_text) != null) {

@@ -1,13 +1,8 @@
 package com.example.train_app;
 
-import static android.os.Looper.getMainLooper;
 import static com.example.train_app.MainActivity.OVERLAY_CHANNEL;
 import static com.example.train_app.MainActivity.TASK_CHANNEL;
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -23,7 +18,6 @@ import g2.n_2;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
@@ -51,10 +45,6 @@ public class MainActivityTest {
         return Dart.call(this.activity, channel, method, arguments);
     }
 
-    private View overlay() {
-        return Dart.overlay(this.activity);
-    }
-
     @Test
     public void moveTaskToBackRepliesTrue() {
         assertEquals("a(true)", call(TASK_CHANNEL, "moveTaskToBack", null));
@@ -65,12 +55,9 @@ public class MainActivityTest {
     public void saveImageToGalleryWritesAndPublishesTheEntry() {
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         this.resolver.registerOutputStream(FIRST_IMAGE, written);
-        Map<String, Object> arguments = new HashMap<>();
-        arguments.put("bytes", new byte[] {1, 2, 3});
-        arguments.put("filename", "plan.png");
-
-        assertEquals("a(true)", call(TASK_CHANNEL, "saveImageToGallery", arguments));
-        assertArrayEquals(new byte[] {1, 2, 3}, written.toByteArray());
+        byte[] bytes = {1, 2, 3};
+        assertEquals("a(true)", call(TASK_CHANNEL, "saveImageToGallery", Map.of("bytes", bytes, "filename", "plan.png")));
+        assertArrayEquals(bytes, written.toByteArray());
         ContentValues inserted = this.resolver.getInsertStatements().get(0).getContentValues();
         assertEquals("plan.png", inserted.getAsString("_display_name"));
         assertEquals("image/png", inserted.getAsString("mime_type"));
@@ -79,20 +66,19 @@ public class MainActivityTest {
         assertEquals(FIRST_IMAGE, update.getUri());
         assertEquals(Integer.valueOf(0), update.getContentValues().getAsInteger("is_pending"));
 
-        arguments.remove("filename");
-        assertEquals("a(true)", call(TASK_CHANNEL, "saveImageToGallery", arguments));
+        assertEquals("a(true)", call(TASK_CHANNEL, "saveImageToGallery", Map.of("bytes", bytes)));
         assertEquals("xinliu_pay_qr.png", this.resolver.getInsertStatements().get(1).getContentValues().getAsString("_display_name"));
     }
 
     @Test
     public void saveImageToGalleryFailures() {
-        assertEquals("c(INVALID_ARGS, bytes is required)", call(TASK_CHANNEL, "saveImageToGallery", new HashMap<>()));
+        assertEquals("c(INVALID_ARGS, bytes is required)", call(TASK_CHANNEL, "saveImageToGallery", Map.of()));
         assertTrue(this.resolver.getInsertStatements().isEmpty());
 
         this.resolver.registerOutputStream(FIRST_IMAGE, new OutputStream() {
             @Override
             public void write(int b) throws IOException {
-                throw new IOException("disk full");
+                throw new IOException();
             }
         });
         assertEquals("c(SAVE_FAILED, Unable to save image)", call(TASK_CHANNEL, "saveImageToGallery", Map.of("bytes", new byte[] {1})));
@@ -115,23 +101,23 @@ public class MainActivityTest {
     @Test
     public void trainingOverlayShowsUpdatesAndHides() {
         call(OVERLAY_CHANNEL, "showTrainingOverlay", Map.of("text", "Run"));
-        assertNull("no overlay without the permission", overlay());
+        assertNull("no overlay without the permission", Dart.overlay(this.activity));
 
         ShadowSettings.setCanDrawOverlays(true);
         assertEquals("a(true)", call(OVERLAY_CHANNEL, "showTrainingOverlay", Map.of("text", "Run")));
         call(OVERLAY_CHANNEL, "showTrainingOverlay", Map.of("text", "Again"));
-        View overlay = overlay();
+        View overlay = Dart.overlay(this.activity);
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ((WindowManager.LayoutParams) overlay.getLayoutParams()).type);
         TextView text = overlay.findViewById(R.id.overlay_text);
         assertEquals("Run", text.getText().toString());
         assertEquals("a(true)", call(OVERLAY_CHANNEL, "updateTrainingOverlay", Map.of("text", "Walk")));
         assertEquals("Walk", text.getText().toString());
         assertEquals("a(true)", call(OVERLAY_CHANNEL, "hideTrainingOverlay", null));
-        assertNull(overlay());
+        assertNull(Dart.overlay(this.activity));
 
         call(OVERLAY_CHANNEL, "showTrainingOverlay", Map.of("text", "Swim"));
-        assertTrue(overlay().findViewById(R.id.overlay_button).performClick());
-        assertNull(overlay());
+        assertTrue(Dart.overlay(this.activity).findViewById(R.id.overlay_button).performClick());
+        assertNull(Dart.overlay(this.activity));
     }
 
     @Test

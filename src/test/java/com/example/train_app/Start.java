@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
-/** The example, not a test: starts MainActivity and plays the Dart side, printing each call and its reply. */
+/** The example, not a test: plays the Dart side against MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     private MainActivity activity;
@@ -25,21 +25,20 @@ public class Start {
         this.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         call(OVERLAY_CHANNEL, "canDrawOverlays", null);
         call(OVERLAY_CHANNEL, "requestOverlayPermission", null);
-        System.out.println("  opened " + shadowOf(this.activity).getNextStartedActivity().getDataString() + "; the user allows it");
+        System.out.println("  opened " + shadowOf(this.activity).getNextStartedActivity().getDataString());
         ShadowSettings.setCanDrawOverlays(true);
         call(OVERLAY_CHANNEL, "showTrainingOverlay", Map.of("text", "Squats: 10 left"));
         call(OVERLAY_CHANNEL, "updateTrainingOverlay", Map.of("text", "Squats: 3 left"));
         call(OVERLAY_CHANNEL, "hideTrainingOverlay", null);
-        call(TASK_CHANNEL, "saveImageToGallery", Map.of("bytes", new byte[] {(byte) 0x89, 'P', 'N', 'G'}, "filename", "qr.png"));
+        call(TASK_CHANNEL, "saveImageToGallery", Map.of("bytes", new byte[] {1, 2}, "filename", "qr.png"));
         call(TASK_CHANNEL, "saveImageToGallery", Map.of());
         call(TASK_CHANNEL, "moveTaskToBack", null);
         call(TASK_CHANNEL, "vibrate", null);
         this.activity.getFlutterEngine().channels.get(TASK_CHANNEL).dartHandler = (call, result) -> {
-            System.out.println("back press: the Dart side gets " + call.a + " and answers false");
+            System.out.println("back press: Dart side gets " + call.a + ", says false");
             result.a(false);
         };
         this.activity.onBackPressed();
-        System.out.println("  task moved to the back: " + shadowOf(this.activity).isTaskMovedToBack());
     }
 
     private void call(String channel, String method, Object arguments) {
