@@ -1,10 +1,10 @@
 package app.overlay;
 
-import D2.i_2;
-
 import com.example.train_app.MainActivity;
 
 import g2.o;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the activity to the back unless the reply matches Boolean.TRUE. Errors and b() replies
@@ -19,7 +19,7 @@ public final class ChannelResultSink implements o {
 
     @Override
     public final void a(Object result) {
-        if (i_2.a(result, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(result, Boolean.TRUE)) {
             return;
         }
         this.activity.moveTaskToBack(true);
@@ -32,7 +32,7 @@ public final class ChannelResultSink implements o {
 
     @Override
     public final void c(String errorCode, String errorMessage, Object errorDetails) {
-        i_2.e(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.activity.moveTaskToBack(true);
     }
 }

@@ -1,9 +1,5 @@
 package app.overlay;
 
-import D2.i_2;
-
-import Q.k_2;
-
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -24,6 +20,9 @@ import g2.o;
 import java.io.OutputStream;
 import java.util.Map;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Answers platform channel calls. mode 0 handles the task and gallery calls, and any other mode
  * handles the overlay calls. A name that neither set knows is answered with b().
@@ -43,7 +42,7 @@ public final class OverlayCallHandler implements n_2 {
         MainActivity mainActivity = this.activity;
         switch (handlerMode) {
             case 0:
-                i_2.e(methodCall, "call");
+                Intrinsics.checkNotNullParameter(methodCall, "call");
                 String methodName = methodCall.a;
                 // After moving the task to the back, the reply is always true.
                 final boolean within = "moveTaskToBack".equals(methodName);
@@ -91,7 +90,7 @@ public final class OverlayCallHandler implements n_2 {
                                     os.write(bytes);
                                     os.flush();
                                 } catch (Throwable t) {
-                                    k_2.z(os, t);
+                                    CloseableKt.closeFinally(os, t);
                                     // The same throwable is rethrown, so an Exception reaches the
                                     // catch below and the entry is deleted.
                                     throw t;
@@ -123,7 +122,7 @@ public final class OverlayCallHandler implements n_2 {
                 ((l_2) channelResult).b();
                 return;
             default:
-                i_2.e(methodCall, "call");
+                Intrinsics.checkNotNullParameter(methodCall, "call");
                 Object argument = methodCall.b;
                 String method = methodCall.a;
                 // A null method name falls through to b().
