@@ -2,15 +2,15 @@ package app.overlay;
 
 import com.example.train_app.MainActivity;
 
-import g2.o;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends the activity to the back unless the reply matches Boolean.TRUE. Errors and b() replies
- * also send it to the back.
+ * Sends the activity to the back unless the reply matches Boolean.TRUE. Errors and
+ * notImplemented() replies also send it to the back.
  */
-public final class ChannelResultSink implements o {
+public final class ChannelResultSink implements Result {
     public final MainActivity activity;
 
     public ChannelResultSink(MainActivity mainActivity) {
@@ -18,7 +18,7 @@ public final class ChannelResultSink implements o {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void success(Object result) {
         if (Intrinsics.areEqual(result, Boolean.TRUE)) {
             return;
         }
@@ -26,12 +26,12 @@ public final class ChannelResultSink implements o {
     }
 
     @Override
-    public final void b() {
+    public final void notImplemented() {
         this.activity.moveTaskToBack(true);
     }
 
     @Override
-    public final void c(String errorCode, String errorMessage, Object errorDetails) {
+    public final void error(String errorCode, String errorMessage, Object errorDetails) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.activity.moveTaskToBack(true);
     }

@@ -11,11 +11,9 @@ import android.provider.Settings;
 
 import com.example.train_app.MainActivity;
 
-import f2.l_2;
-
-import g2.m_2;
-import g2.n_2;
-import g2.o;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import java.io.OutputStream;
 import java.util.Map;
@@ -25,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers platform channel calls. mode 0 handles the task and gallery calls, and any other mode
- * handles the overlay calls. A name that neither set knows is answered with b().
+ * handles the overlay calls. A name that neither set knows is answered with notImplemented().
  */
-public final class OverlayCallHandler implements n_2 {
+public final class OverlayCallHandler implements MethodCallHandler {
     public final int mode;
     public final MainActivity activity;
 
@@ -37,26 +35,26 @@ public final class OverlayCallHandler implements n_2 {
     }
 
     @Override
-    public final void onMethodCall(m_2 methodCall, o channelResult) {
+    public final void onMethodCall(MethodCall methodCall, Result channelResult) {
         int handlerMode = this.mode;
         MainActivity mainActivity = this.activity;
         switch (handlerMode) {
             case 0:
                 Intrinsics.checkNotNullParameter(methodCall, "call");
-                String methodName = methodCall.a;
+                String methodName = methodCall.method;
                 // After moving the task to the back, the reply is always true.
                 final boolean within = "moveTaskToBack".equals(methodName);
                 final boolean success = true;
                 if (within) {
                     mainActivity.moveTaskToBack(success);
-                    ((l_2) channelResult).a(Boolean.valueOf(success));
+                    channelResult.success(Boolean.valueOf(success));
                     return;
                 }
                 final boolean saveImage = "saveImageToGallery".equals(methodName);
                 final int scopedStorageSdk = 29;
                 if (saveImage) {
-                    final byte[] bytes = (byte[]) methodCall.a("bytes");
-                    String filename = (String) methodCall.a("filename");
+                    final byte[] bytes = methodCall.argument("bytes");
+                    String filename = methodCall.argument("filename");
                     // If no filename is passed, this fixed PNG name is used.
                     if (filename == null) {
                         filename = "xinliu_pay_qr.png";
@@ -64,7 +62,7 @@ public final class OverlayCallHandler implements n_2 {
                     // Bytes are checked before anything is inserted, so a call without bytes
                     // leaves no gallery entry.
                     if (bytes == null) {
-                        ((l_2) channelResult).c("INVALID_ARGS", "bytes is required", null);
+                        channelResult.error("INVALID_ARGS", "bytes is required", null);
                         return;
                     }
                     final ContentResolver contentResolver = mainActivity.getContentResolver();
@@ -112,20 +110,20 @@ public final class OverlayCallHandler implements n_2 {
                             contentResolver.delete(imageUri, null, null);
                         }
                         if (saved) {
-                            ((l_2) channelResult).a(Boolean.valueOf(success));
+                            channelResult.success(Boolean.valueOf(success));
                             return;
                         }
                     }
-                    ((l_2) channelResult).c("SAVE_FAILED", "Unable to save image", null);
+                    channelResult.error("SAVE_FAILED", "Unable to save image", null);
                     return;
                 }
-                ((l_2) channelResult).b();
+                channelResult.notImplemented();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(methodCall, "call");
-                Object argument = methodCall.b;
-                String method = methodCall.a;
-                // A null method name falls through to b().
+                Object argument = methodCall.arguments;
+                String method = methodCall.method;
+                // A null method name falls through to notImplemented().
                 if (method != null) {
                     switch (method) {
                         case "requestOverlayPermission":
@@ -137,17 +135,17 @@ public final class OverlayCallHandler implements n_2 {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 mainActivity.startActivity(intent);
                             }
-                            ((l_2) channelResult).a(Boolean.valueOf(Settings.canDrawOverlays(mainActivity)));
+                            channelResult.success(Boolean.valueOf(Settings.canDrawOverlays(mainActivity)));
                             return;
                         case "canDrawOverlays":
                             mainActivity.getClass();
-                            ((l_2) channelResult).a(Boolean.valueOf(Settings.canDrawOverlays(mainActivity)));
+                            channelResult.success(Boolean.valueOf(Settings.canDrawOverlays(mainActivity)));
                             return;
                         case "hideTrainingOverlay":
                             // Overlay work is posted to the UI thread, and true is returned before
                             // it runs.
                             mainActivity.runOnUiThread(new TaskRunner(0, mainActivity));
-                            ((l_2) channelResult).a(Boolean.valueOf(true));
+                            channelResult.success(Boolean.valueOf(true));
                             return;
                         case "showTrainingOverlay":
                             // Arguments that are not a Map are passed as null.
@@ -155,17 +153,17 @@ public final class OverlayCallHandler implements n_2 {
                             // The last argument selects show (0) or update (1).
                             OverlayUpdateTask showTask = new OverlayUpdateTask(mainActivity, showArgs, 0);
                             mainActivity.runOnUiThread((Runnable)showTask);
-                            ((l_2) channelResult).a(Boolean.TRUE);
+                            channelResult.success(Boolean.TRUE);
                             return;
                         case "updateTrainingOverlay":
                             Map updateArgs = (Map)((argument instanceof Map) ? argument : null);
                             OverlayUpdateTask updateTask = new OverlayUpdateTask(mainActivity, updateArgs, 1);
                             mainActivity.runOnUiThread((Runnable)updateTask);
-                            ((l_2) channelResult).a(Boolean.TRUE);
+                            channelResult.success(Boolean.TRUE);
                             return;
                     }
                 }
-                ((l_2) channelResult).b();
+                channelResult.notImplemented();
         }
     }
 }

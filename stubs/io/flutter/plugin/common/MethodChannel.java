@@ -1,33 +1,41 @@
 // Stand-in for Flutter's MethodChannel; call() comes from the Dart side, dartHandler plays it.
 package io.flutter.plugin.common;
 
-import f2.l_2;
-import g2.m_2;
-import g2.n_2;
-import g2.o;
 import io.flutter.embedding.engine.FlutterEngine;
 
 public class MethodChannel {
-    private n_2 handler;
-    public n_2 dartHandler;
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
+    }
+
+    public interface Result {
+        void success(Object result);
+
+        void error(String code, String message, Object details);
+
+        void notImplemented();
+    }
+
+    private MethodCallHandler handler;
+    public MethodCallHandler dartHandler;
 
     public MethodChannel(FlutterEngine engine, String name) {
         engine.channels.put(name, this);
     }
 
-    public void setMethodCallHandler(n_2 handler) {
+    public void setMethodCallHandler(MethodCallHandler handler) {
         this.handler = handler;
     }
 
-    public void invokeMethod(String method, Object arguments, o result) {
+    public void invokeMethod(String method, Object arguments, Result result) {
         if (this.dartHandler == null) {
-            result.b();
+            result.notImplemented();
             return;
         }
-        this.dartHandler.onMethodCall(new m_2(method, arguments), result);
+        this.dartHandler.onMethodCall(new MethodCall(method, arguments), result);
     }
 
-    public void call(String method, Object arguments, o dartResult) {
-        this.handler.onMethodCall(new m_2(method, arguments), new l_2(dartResult));
+    public void call(String method, Object arguments, Result dartResult) {
+        this.handler.onMethodCall(new MethodCall(method, arguments), dartResult);
     }
 }

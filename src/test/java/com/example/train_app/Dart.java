@@ -5,28 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import g2.o;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Plays the Dart side of a call and keeps the reply as text. */
-final class Dart implements o {
+final class Dart implements Result {
     String reply;
 
     @Override
-    public void a(Object result) {
-        this.reply = "a(" + result + ")";
+    public void success(Object result) {
+        this.reply = "success(" + result + ")";
     }
 
     @Override
-    public void b() {
-        this.reply = "b()";
+    public void notImplemented() {
+        this.reply = "notImplemented()";
     }
 
     @Override
-    public void c(String code, String message, Object details) {
-        this.reply = "c(" + code + ", " + message + ")";
+    public void error(String code, String message, Object details) {
+        this.reply = "error(" + code + ", " + message + ")";
     }
 
     static String call(MainActivity activity, String channel, String method, Object arguments) {

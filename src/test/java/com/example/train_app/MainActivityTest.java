@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import g2.n_2;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class MainActivityTest {
 
     @Test
     public void moveTaskToBackRepliesTrue() {
-        assertEquals("a(true)", call(TASK_CHANNEL, "moveTaskToBack", null));
+        assertEquals("success(true)", call(TASK_CHANNEL, "moveTaskToBack", null));
         assertTrue(shadowOf(this.activity).isTaskMovedToBack());
     }
 
@@ -56,7 +56,7 @@ public class MainActivityTest {
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         this.resolver.registerOutputStream(FIRST_IMAGE, written);
         byte[] bytes = {1, 2, 3};
-        assertEquals("a(true)", call(TASK_CHANNEL, "saveImageToGallery", Map.of("bytes", bytes, "filename", "plan.png")));
+        assertEquals("success(true)", call(TASK_CHANNEL, "saveImageToGallery", Map.of("bytes", bytes, "filename", "plan.png")));
         assertArrayEquals(bytes, written.toByteArray());
         ContentValues inserted = this.resolver.getInsertStatements().get(0).getContentValues();
         assertEquals("plan.png", inserted.getAsString("_display_name"));
@@ -66,13 +66,13 @@ public class MainActivityTest {
         assertEquals(FIRST_IMAGE, update.getUri());
         assertEquals(Integer.valueOf(0), update.getContentValues().getAsInteger("is_pending"));
 
-        assertEquals("a(true)", call(TASK_CHANNEL, "saveImageToGallery", Map.of("bytes", bytes)));
+        assertEquals("success(true)", call(TASK_CHANNEL, "saveImageToGallery", Map.of("bytes", bytes)));
         assertEquals("xinliu_pay_qr.png", this.resolver.getInsertStatements().get(1).getContentValues().getAsString("_display_name"));
     }
 
     @Test
     public void saveImageToGalleryFailures() {
-        assertEquals("c(INVALID_ARGS, bytes is required)", call(TASK_CHANNEL, "saveImageToGallery", Map.of()));
+        assertEquals("error(INVALID_ARGS, bytes is required)", call(TASK_CHANNEL, "saveImageToGallery", Map.of()));
         assertTrue(this.resolver.getInsertStatements().isEmpty());
 
         this.resolver.registerOutputStream(FIRST_IMAGE, new OutputStream() {
@@ -81,20 +81,20 @@ public class MainActivityTest {
                 throw new IOException();
             }
         });
-        assertEquals("c(SAVE_FAILED, Unable to save image)", call(TASK_CHANNEL, "saveImageToGallery", Map.of("bytes", new byte[] {1})));
+        assertEquals("error(SAVE_FAILED, Unable to save image)", call(TASK_CHANNEL, "saveImageToGallery", Map.of("bytes", new byte[] {1})));
         assertEquals(FIRST_IMAGE, this.resolver.getDeleteStatements().get(0).getUri());
     }
 
     @Test
     public void overlayPermission() {
-        assertEquals("a(false)", call(OVERLAY_CHANNEL, "canDrawOverlays", null));
-        assertEquals("a(false)", call(OVERLAY_CHANNEL, "requestOverlayPermission", null));
+        assertEquals("success(false)", call(OVERLAY_CHANNEL, "canDrawOverlays", null));
+        assertEquals("success(false)", call(OVERLAY_CHANNEL, "requestOverlayPermission", null));
         Intent settings = shadowOf(this.activity).getNextStartedActivity();
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", settings.getAction());
         assertEquals("package:com.example.train_app", settings.getDataString());
 
         ShadowSettings.setCanDrawOverlays(true);
-        assertEquals("a(true)", call(OVERLAY_CHANNEL, "requestOverlayPermission", null));
+        assertEquals("success(true)", call(OVERLAY_CHANNEL, "requestOverlayPermission", null));
         assertNull(shadowOf(this.activity).getNextStartedActivity());
     }
 
@@ -104,15 +104,15 @@ public class MainActivityTest {
         assertNull("no overlay without the permission", Dart.overlay(this.activity));
 
         ShadowSettings.setCanDrawOverlays(true);
-        assertEquals("a(true)", call(OVERLAY_CHANNEL, "showTrainingOverlay", Map.of("text", "Run")));
+        assertEquals("success(true)", call(OVERLAY_CHANNEL, "showTrainingOverlay", Map.of("text", "Run")));
         call(OVERLAY_CHANNEL, "showTrainingOverlay", Map.of("text", "Again"));
         View overlay = Dart.overlay(this.activity);
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ((WindowManager.LayoutParams) overlay.getLayoutParams()).type);
         TextView text = overlay.findViewById(R.id.overlay_text);
         assertEquals("Run", text.getText().toString());
-        assertEquals("a(true)", call(OVERLAY_CHANNEL, "updateTrainingOverlay", Map.of("text", "Walk")));
+        assertEquals("success(true)", call(OVERLAY_CHANNEL, "updateTrainingOverlay", Map.of("text", "Walk")));
         assertEquals("Walk", text.getText().toString());
-        assertEquals("a(true)", call(OVERLAY_CHANNEL, "hideTrainingOverlay", null));
+        assertEquals("success(true)", call(OVERLAY_CHANNEL, "hideTrainingOverlay", null));
         assertNull(Dart.overlay(this.activity));
 
         call(OVERLAY_CHANNEL, "showTrainingOverlay", Map.of("text", "Swim"));
@@ -122,13 +122,13 @@ public class MainActivityTest {
 
     @Test
     public void backPressAsksTheDartSide() {
-        assertFalse(backPressMovesTaskToBack((call, result) -> result.a(true)));
-        assertTrue(backPressMovesTaskToBack((call, result) -> result.a(false)));
-        assertTrue(backPressMovesTaskToBack((call, result) -> result.c("ERR", null, null)));
+        assertFalse(backPressMovesTaskToBack((call, result) -> result.success(true)));
+        assertTrue(backPressMovesTaskToBack((call, result) -> result.success(false)));
+        assertTrue(backPressMovesTaskToBack((call, result) -> result.error("ERR", null, null)));
         assertTrue(backPressMovesTaskToBack(null));
     }
 
-    private static boolean backPressMovesTaskToBack(n_2 dartHandler) {
+    private static boolean backPressMovesTaskToBack(MethodCallHandler dartHandler) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getFlutterEngine().channels.get(TASK_CHANNEL).dartHandler = dartHandler;
         activity.onBackPressed();
@@ -137,7 +137,7 @@ public class MainActivityTest {
 
     @Test
     public void unknownMethodIsNotImplemented() {
-        assertEquals("b()", call(TASK_CHANNEL, "vibrate", null));
-        assertEquals("b()", call(OVERLAY_CHANNEL, "vibrate", null));
+        assertEquals("notImplemented()", call(TASK_CHANNEL, "vibrate", null));
+        assertEquals("notImplemented()", call(OVERLAY_CHANNEL, "vibrate", null));
     }
 }

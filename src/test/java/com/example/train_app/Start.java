@@ -35,8 +35,8 @@ public class Start {
         call(TASK_CHANNEL, "moveTaskToBack", null);
         call(TASK_CHANNEL, "vibrate", null);
         this.activity.getFlutterEngine().channels.get(TASK_CHANNEL).dartHandler = (call, result) -> {
-            System.out.println("back press: Dart side gets " + call.a + ", says false");
-            result.a(false);
+            System.out.println("back press: Dart side gets " + call.method + ", says false");
+            result.success(false);
         };
         this.activity.onBackPressed();
     }
