@@ -2,9 +2,9 @@
 package androidx.lifecycle;
 
 public class n_2 {
-    public f_2 state;
+    public Lifecycle.Event state;
 
-    public void c(f_2 event) {
+    public void c(Lifecycle.Event event) {
         this.state = event;
     }
 }

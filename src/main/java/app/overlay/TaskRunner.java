@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.r_2;
 
@@ -194,10 +195,10 @@ public final class TaskRunner implements Runnable {
                 // happened.
                 if (owner.m == 0) {
                     owner.n = true;
-                    registry.c(androidx.lifecycle.f_2.ON_PAUSE);
+                    registry.c(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.l == 0 && owner.n) {
-                    registry.c(androidx.lifecycle.f_2.ON_STOP);
+                    registry.c(Lifecycle.Event.ON_STOP);
                     owner.o = true;
                     return;
                 }

@@ -13,7 +13,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.Choreographer;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
@@ -215,10 +215,10 @@ public class TaskRunnerTest {
         owner.m = 0;
         owner.l = 1;
         new TaskRunner(12, owner).run();
-        assertEquals(f_2.ON_PAUSE, owner.q.state);
+        assertEquals(Lifecycle.Event.ON_PAUSE, owner.q.state);
         owner.l = 0;
         new TaskRunner(12, owner).run();
-        assertEquals(f_2.ON_STOP, owner.q.state);
+        assertEquals(Lifecycle.Event.ON_STOP, owner.q.state);
         assertTrue(owner.o);
     }
 
