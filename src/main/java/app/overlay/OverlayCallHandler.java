@@ -43,9 +43,9 @@ public final class OverlayCallHandler implements MethodCallHandler {
                 Intrinsics.checkNotNullParameter(methodCall, "call");
                 String methodName = methodCall.method;
                 // After moving the task to the back, the reply is always true.
-                final boolean within = "moveTaskToBack".equals(methodName);
+                final boolean moveToBack = "moveTaskToBack".equals(methodName);
                 final boolean success = true;
-                if (within) {
+                if (moveToBack) {
                     mainActivity.moveTaskToBack(success);
                     channelResult.success(Boolean.valueOf(success));
                     return;
@@ -94,7 +94,7 @@ public final class OverlayCallHandler implements MethodCallHandler {
                                     throw t;
                                 }
                                 os.close();
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= scopedStorageSdk) {
                                     // The values are cleared so that the update changes only
                                     // is_pending. Setting it to 0 publishes the image.
                                     contentValues.clear();
@@ -152,13 +152,13 @@ public final class OverlayCallHandler implements MethodCallHandler {
                             Map showArgs = (Map)((argument instanceof Map) ? argument : null);
                             // The last argument selects show (0) or update (1).
                             OverlayUpdateTask showTask = new OverlayUpdateTask(mainActivity, showArgs, 0);
-                            mainActivity.runOnUiThread((Runnable)showTask);
+                            mainActivity.runOnUiThread(showTask);
                             channelResult.success(Boolean.TRUE);
                             return;
                         case "updateTrainingOverlay":
                             Map updateArgs = (Map)((argument instanceof Map) ? argument : null);
                             OverlayUpdateTask updateTask = new OverlayUpdateTask(mainActivity, updateArgs, 1);
-                            mainActivity.runOnUiThread((Runnable)updateTask);
+                            mainActivity.runOnUiThread(updateTask);
                             channelResult.success(Boolean.TRUE);
                             return;
                     }
